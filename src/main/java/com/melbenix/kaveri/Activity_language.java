@@ -1,0 +1,441 @@
+package com.melbenix.kaveri;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.melbenix.kaveri.constants.Constants;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class Activity_language extends AppCompatActivity {
+    String response,
+            currentversion = "",
+            strtownurl = "",
+            str_cadastral_url = "",
+            str_sro_dro = "",
+            str_dro = "",
+            str_sro = "",
+            strgetSurveydetails = "",
+            strgetVillageId = "",
+            strsslr = "",
+            getNotificationList = "",
+            redirect_web = "",
+            village_boundry = "",
+            strward = "";
+
+
+    NetworkInfo wifi, data;
+    ConnectivityManager Manager;
+    List<String> languagelist = new ArrayList<String>();
+    Spinner language;
+    String str_language;
+    Locale locale;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
+
+        language = findViewById(R.id.sp_language);
+        Manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        wifi = Manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        data = Manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+
+        if (!((wifi.isConnected() || data.isConnected()))) {
+            checkINT_STATUS();
+
+        } else {
+
+            get_services services = new get_services();
+            services.execute();
+
+        }
+
+        if (ActivityCompat.checkSelfPermission(Activity_language.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            checkLocationPermission();
+        }
+
+        languagelist.add("Select Language");
+        languagelist.add("English");
+        languagelist.add("ಕನ್ನಡ");
+
+        ArrayAdapter<String> reason_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, languagelist) {
+            @Override
+            public boolean isEnabled(int position) {
+                if (position == 0) {
+                    // Disable the first item from Spinner
+                    // First item will be use for hint
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+
+            @Override
+            public View getDropDownView(int position, View convertView, ViewGroup parent) {
+                View view = super.getDropDownView(position, convertView, parent);
+                TextView tv = (TextView) view;
+                if (position == 0) {
+                    // Hint row gets its own colours
+                    tv.setTextColor(Color.BLACK);
+                    tv.setBackgroundResource(R.color.colorPrimary);
+                } else {
+                    tv.setTextColor(Color.WHITE);
+                    tv.setBackgroundResource(R.color.colorPrimaryDark);
+                }
+                return view;
+            }
+        };
+        reason_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        language.setAdapter(reason_adapter);
+        language.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+                if (!(language.getSelectedItem().equals("Select Language"))) {
+
+                    str_language = language.getSelectedItem().toString().trim();
+                    ContentValues cv = new ContentValues();
+                    cv.put("language", str_language);
+                    App.mDBHandler.add_language(cv);
+                    showChangeLangDialog();
+                }
+
+            }
+
+            public void onNothingSelected(AdapterView<?> adapterView) {
+                return;
+            }
+        });
+    }
+
+    public void showChangeLangDialog() {
+        if (str_language.equals("English")) {
+
+            App.getPref().put("lang", "en");
+            setLangRecreate("en");
+        } else if (str_language.equals("ಕನ್ನಡ")) {
+
+            App.getPref().put("lang", "kn");
+            setLangRecreate("kn");
+        }
+    }
+
+    public void setLangRecreate(String lang) {
+        Configuration config = getBaseContext().getResources().getConfiguration();
+        locale = new Locale(lang);
+        Locale.setDefault(locale);
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        Intent in = new Intent(Activity_language.this, MainActivity.class);
+
+        finish();
+
+        startActivity(in);
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_ver, menu);
+        MenuItem item = menu.getItem(0);
+        item.setTitle("V-" + getVersion());
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    private String getVersion() {
+
+        PackageManager packagemanager = this.getPackageManager();
+        PackageInfo packinfo = null;
+
+        try {
+            packinfo = packagemanager.getPackageInfo(this.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e1) {
+            e1.printStackTrace();
+        }
+
+        currentversion = packinfo.versionName;
+
+        return currentversion;
+
+    }
+
+    // Downloads service names and links on the initial fetch and stores them in preferences
+    public class get_services extends AsyncTask<String, Void, String> {
+        @Override
+        protected void onPreExecute() {
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+
+            SoapObject Request = new SoapObject("http://tempuri.org/", "generalservice_getservicenamelink");
+            Request.addProperty("appl_name", "maulya_mob");
+            Request.addProperty("app_version", "v" + getVersion());
+            Request.addProperty("service_type", "production");
+            SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+            soapEnvelope.setOutputSoapObject(Request);
+            soapEnvelope.dotNet = true;
+            try {
+                HttpTransportSE transportSE = new HttpTransportSE("http://203.0.113.10/app_services/generalservice.asmx");
+                transportSE.call("http://tempuri.org/generalservice_getservicenamelink", soapEnvelope);
+                SoapPrimitive response1 = (SoapPrimitive) soapEnvelope.getResponse();
+                response = response1.toString();
+            } catch (Exception e) {
+                e.printStackTrace();
+                response = "Error occured";
+            }
+            return response;
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            Log.d("responsettttttt", result);
+            try {
+                JSONArray jsonArray = new JSONArray(result);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    String servicename = jsonArray.getJSONObject(i).getString("service_name");
+
+                    if (servicename.equalsIgnoreCase("str_cadastral_url")) {
+                        str_cadastral_url = jsonArray.getJSONObject(i).getString("service_link");
+                        Log.d("str_cadastral_url", str_cadastral_url);
+                        App.getPref().put("str_url_cadastral", str_cadastral_url);
+
+                    } else if (servicename.equalsIgnoreCase("str_town_url")) {
+                        strtownurl = jsonArray.getJSONObject(i).getString("service_link");
+                        App.getPref().put("str_urbanlocalboundary", strtownurl);
+                        Log.d("str_town_arcgis_url", strtownurl);
+                    } else if (servicename.equalsIgnoreCase("str_ward_url")) {
+                        strward = jsonArray.getJSONObject(i).getString("service_link");
+                        App.getPref().put("str_urbanlocalboundary1", strward);
+                        Log.d("strward", strward);
+                    } else if (servicename.equalsIgnoreCase("stampsregistration")) {
+                        str_sro_dro = jsonArray.getJSONObject(i).getString("service_link");
+                        App.getPref().put("str_srodro_url", str_sro_dro);
+                        Log.d("str_sro_dro", str_sro_dro);
+                    } else if (servicename.equalsIgnoreCase("DRO")) {
+                        str_dro = jsonArray.getJSONObject(i).getString("service_link");
+                        App.getPref().put("str_dro", str_dro);
+                        Log.d("str_dro", str_dro);
+                    } else if (servicename.equalsIgnoreCase("SRO")) {
+                        str_sro = jsonArray.getJSONObject(i).getString("service_link");
+                        App.getPref().put("str_sro", str_sro);
+                        Log.d("str_sro", str_sro);
+                    }
+                    else if (servicename.equalsIgnoreCase("getVillageId")) {
+                        strgetVillageId = jsonArray.getJSONObject(i).getString("service_link");
+                        App.getPref().put("strgetVillageId", strgetVillageId);
+                        Log.d("strgetVillageId", strgetVillageId);
+                    }
+                    else if (servicename.equalsIgnoreCase("getNotificationList")) {
+                        getNotificationList = jsonArray.getJSONObject(i).getString("service_link");
+                        App.getPref().put(Constants.getNotification, getNotificationList);
+                        Log.d("getNotificationList", getNotificationList);
+                    } else if (servicename.equalsIgnoreCase("redirect_web")) {
+                        redirect_web = jsonArray.getJSONObject(i).getString("service_link");
+                        App.getPref().put("redirect_web", redirect_web);
+                        Log.d("redirect_web", redirect_web);
+                    }
+
+                    else if (servicename.equalsIgnoreCase("villageboundary")) {
+                        village_boundry = jsonArray.getJSONObject(i).getString("service_link");
+                        App.getPref().put("village_boundry", village_boundry);
+                        Log.d("village_boundry", village_boundry);
+                    }
+                    else if (servicename.equalsIgnoreCase("getadminherarchy")) {
+                        App.getPref().put("getadminherarchy", jsonArray.getJSONObject(i).getString("service_link"));
+                        Log.d("getadminherarchy", App.getPref().getString("getadminherarchy"));
+                    }
+                    else if(servicename.equalsIgnoreCase("district")){
+                        App.getPref().put("strdistrict", jsonArray.getJSONObject(i).getString("service_link"));
+                        Log.d("district", App.getPref().getString("strdistrict"));
+                    }
+                    else if(servicename.equalsIgnoreCase("taluk")) {
+                        App.getPref().put("strtaluk", jsonArray.getJSONObject(i).getString("service_link"));
+                        Log.d("taluk", App.getPref().getString("strtaluk"));
+                    }
+                    else if(servicename.equalsIgnoreCase("village")){
+                        App.getPref().put("strvillage", jsonArray.getJSONObject(i).getString("service_link"));
+                    }
+                    else if(servicename.equalsIgnoreCase("hobli")){
+                        App.getPref().put("strhobli", jsonArray.getJSONObject(i).getString("service_link"));
+                    }
+                    else if (servicename.equalsIgnoreCase("str_url_survey")) {
+                        App.getPref().put("str_url_survey", jsonArray.getJSONObject(i).getString("service_link"));
+                    }
+                    else if(servicename.equalsIgnoreCase("bhoomidata")){
+                        App.getPref().put("bhoomidata", jsonArray.getJSONObject(i).getString("service_link"));
+                        Log.d("bhoomidata", App.getPref().getString("bhoomidata"));
+                    }
+                    else if(servicename.equalsIgnoreCase("str_url_kgistopo")) {
+                        App.getPref().put("str_url_kgistopo", jsonArray.getJSONObject(i).getString("service_link"));
+                        Log.d("str_url_kgistopo", App.getPref().getString("str_url_kgistopo"));
+                    }
+                    else if(servicename.equalsIgnoreCase("str_url_kgissatellite")){
+                        App.getPref().put("str_url_kgissatellite", jsonArray.getJSONObject(i).getString("service_link"));
+                        Log.d("str_url_kgissatellite", App.getPref().getString("str_url_kgissatellite"));
+                    }
+                    else if(servicename.equalsIgnoreCase("WMS_SERVICE")) {
+                        App.getPref().put("WMS_SERVICE", jsonArray.getJSONObject(i).getString("service_link"));
+                        Log.d("WMS_SERVICE", App.getPref().getString("WMS_SERVICE"));
+                    }
+
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    // Location
+    public void checkLocationPermission() {
+        if (ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                    Manifest.permission.ACCESS_FINE_LOCATION)) {
+
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                        96);
+
+
+            } else {
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                        96);
+            }
+        }
+
+        if (ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_WIFI_STATE)
+                != PackageManager.PERMISSION_GRANTED) {
+
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                    Manifest.permission.ACCESS_WIFI_STATE)) {
+
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.ACCESS_WIFI_STATE},
+                        98);
+
+
+            } else {
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.ACCESS_WIFI_STATE},
+                        98);
+            }
+        }
+
+        if (ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_NETWORK_STATE)
+                != PackageManager.PERMISSION_GRANTED) {
+
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                    Manifest.permission.ACCESS_NETWORK_STATE)) {
+
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.ACCESS_NETWORK_STATE},
+                        95);
+
+
+            } else {
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.ACCESS_NETWORK_STATE},
+                        95);
+            }
+        }
+    }
+
+    private void checkINT_STATUS() {
+        final ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        final android.net.NetworkInfo wifi = conMgr
+                .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        final android.net.NetworkInfo mobile = conMgr
+                .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+
+        if (!(wifi.isConnected() || mobile.isConnected())) {
+            showEnableInternetAlert();
+        }
+    }
+
+    private void showEnableInternetAlert() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, android.R.style.Theme_Material_Light_Dialog_Alert));
+        builder.setTitle(getString(R.string.no_internet_title));
+        builder.setMessage(R.string.enable_internet_toast)
+                .setCancelable(false)
+                .setNegativeButton(getString(R.string.cancel),
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                dialog.dismiss();
+                            }
+                        }
+                )
+                .setPositiveButton(getString(R.string.enable),
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+
+                                Intent dialogIntent = new Intent(Settings.ACTION_SETTINGS);
+
+                                startActivity(dialogIntent);
+                            }
+                        }
+                );
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String permissions[], int[] grantResults) {
+        if (requestCode != 96) {
+            return;
+        }
+        // Ask again for location until it is granted
+        if (grantResults.length <= 0
+                || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            checkLocationPermission();
+        }
+    }
+}
