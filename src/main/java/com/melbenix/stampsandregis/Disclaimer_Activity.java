@@ -1,4 +1,4 @@
-package com.melbenix.kaveri;
+package com.melbenix.stampsandregis;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

@@ -1,4 +1,4 @@
-package com.melbenix.kaveri;
+package com.melbenix.stampsandregis;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -121,6 +121,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_CODE_PERMISSION:
+                // a request made without a callback (SplashActivity's own) is answered quietly
+                if (mCallback == null)
+                    break;
                 boolean isGranted = false;
                 for (int grantResult : grantResults) {
                     isGranted |= grantResult == PackageManager.PERMISSION_GRANTED;
