@@ -30,7 +30,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.melbenix.kaveri.constants.Constants;
+import com.melbenix.stampsandregis.App;
+import com.melbenix.stampsandregis.MainActivity;
+import com.melbenix.stampsandregis.R;
+import com.melbenix.stampsandregis.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
