@@ -25,6 +25,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -82,7 +83,8 @@ public class Activity_language extends AppCompatActivity {
         wifi = Manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         data = Manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (!((wifi.isConnected() || data.isConnected()))) {
+        // either network type may be absent on the device
+        if (!((wifi != null && wifi.isConnected()) || (data != null && data.isConnected()))) {
             checkINT_STATUS();
 
         } else {
@@ -220,7 +222,7 @@ public class Activity_language extends AppCompatActivity {
             soapEnvelope.setOutputSoapObject(Request);
             soapEnvelope.dotNet = true;
             try {
-                HttpTransportSE transportSE = new HttpTransportSE("http://203.0.113.10/app_services/generalservice.asmx");
+                HttpTransportSE transportSE = new HttpTransportSE("https://203.0.113.10/app_services/generalservice.asmx");
                 transportSE.call("http://tempuri.org/generalservice_getservicenamelink", soapEnvelope);
                 SoapPrimitive response1 = (SoapPrimitive) soapEnvelope.getResponse();
                 response = response1.toString();
@@ -326,6 +328,7 @@ public class Activity_language extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), getString(R.string.somethingwentwrong), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -398,7 +401,7 @@ public class Activity_language extends AppCompatActivity {
         final android.net.NetworkInfo mobile = conMgr
                 .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (!(wifi.isConnected() || mobile.isConnected())) {
+        if (!((wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected()))) {
             showEnableInternetAlert();
         }
     }
@@ -435,9 +438,10 @@ public class Activity_language extends AppCompatActivity {
         if (requestCode != 96) {
             return;
         }
-        // Ask again for location until it is granted
-        if (grantResults.length <= 0
-                || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // Ask again for location while the platform may still show the request
+        if ((grantResults.length <= 0
+                || grantResults[0] != PackageManager.PERMISSION_GRANTED)
+                && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             checkLocationPermission();
         }
     }

@@ -13,7 +13,8 @@ public class FileDownloader {
 
     private static final int  MEGABYTE = 1024 * 1024;
 
-    public static void downloadFile(String fileUrl, File directory){
+    /** Returns true once the whole body is written, false when the download failed. */
+    public static boolean downloadFile(String fileUrl, File directory){
         try {
 
             URL url = new URL(fileUrl);
@@ -30,6 +31,9 @@ public class FileDownloader {
 
             }
             output.close();
+            input.close();
+            urlConnection.disconnect();
+            return true;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -38,5 +42,6 @@ public class FileDownloader {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

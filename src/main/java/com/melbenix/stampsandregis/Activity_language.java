@@ -25,6 +25,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -65,7 +66,8 @@ public class Activity_language extends AppCompatActivity {
         Manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         wifi = Manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         data = Manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (!wifi.isConnected() && !data.isConnected()) {
+        // either network type may be absent on the device
+        if (!(wifi != null && wifi.isConnected()) && !(data != null && data.isConnected())) {
             checkINT_STATUS();
         } else {
             new get_services().execute();
@@ -286,6 +288,7 @@ public class Activity_language extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), getString(R.string.somethingwentwrong), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -293,7 +296,7 @@ public class Activity_language extends AppCompatActivity {
             String METHOD_NAME = "generalservice_getservicenamelink";
             String SOAP_ACTION = "http://tempuri.org/" + METHOD_NAME;
             String NAMESPACE = "http://tempuri.org/";
-            String URL = "http://203.0.113.10/kgis_app_services/generalservice.asmx";
+            String URL = "https://203.0.113.10/kgis_app_services/generalservice.asmx";
 
             {
                 SoapObject Request;
@@ -363,7 +366,7 @@ public class Activity_language extends AppCompatActivity {
         internet_wifi = Manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         internet_mobile = Manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (internet_wifi.isConnected() || internet_mobile.isConnected()) {
+        if ((internet_wifi != null && internet_wifi.isConnected()) || (internet_mobile != null && internet_mobile.isConnected())) {
             //nothing
         } else {
             showEnableInternetAlert();
@@ -394,9 +397,10 @@ public class Activity_language extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case 96: {
-                // If request is cancelled, the result arrays are empty.
+                // If request is cancelled, the result arrays are empty. A denial is asked again
+                // only while the platform may still show the request.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     checkLocationPermission();
                 }
 

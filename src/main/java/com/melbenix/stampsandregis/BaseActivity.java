@@ -121,12 +121,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_CODE_PERMISSION:
-                // a request made without a callback (SplashActivity's own) is answered quietly
+                // a request made without a callback (SplashActivity's own), or one whose callback
+                // went with a recreated screen, is answered quietly
                 if (mCallback == null)
                     break;
                 boolean isGranted = false;
                 for (int grantResult : grantResults) {
-                    isGranted |= grantResult == PackageManager.PERMISSION_GRANTED;
+                    isGranted = grantResult == PackageManager.PERMISSION_GRANTED;
                     if (!isGranted)
                         break;
                 }
@@ -144,9 +145,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE_ACTION_SETTINGS:
-                boolean isGranted = false;
+                // the callback went with a recreated screen
+                if (mCallback == null)
+                    break;
+                boolean isGranted = true;
                 for (String permission : this.mPermissions) {
-                    isGranted |= ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+                    isGranted &= ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
                 }
                 if (isGranted)
                     this.mCallback.onPermissionGranted();

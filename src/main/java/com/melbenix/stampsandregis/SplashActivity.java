@@ -150,6 +150,13 @@ public class SplashActivity extends BaseActivity {
                 Log.d("API_RESPONSE", "Response Message: " + response.message());
                 Log.d("API_RESPONSE", "Response Body: " + (response.body() != null ? response.body().toString() : "null"));
 
+                // An error status has no body and an empty list no row to read: both end as a
+                // failed call, which hides the loader and alerts.
+                if (response.body() == null || response.body().isEmpty()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
+
                 // Checks run in order. A non-null MSG is toasted, then a non-null Error is
                 // toasted. Result "1" goes to the version comparison, and any other Result goes
                 // straight to the language screen.
@@ -157,9 +164,9 @@ public class SplashActivity extends BaseActivity {
                     if (response.body().get(0).getError() == null) {
                         if (response.body().get(0).getResult().equalsIgnoreCase("1")) {
                             latestversion = response.body().get(0).getCurrentVersion();
-                            // Only strings of digits and dots reach parseDouble. Any other value
-                            // leaves latver null, and the raw server value is toasted instead.
-                            if (latestversion.matches("[0-9.]*")) {
+                            // Only digits with at most one inner dot reach parseDouble. Any other
+                            // value leaves latver null, and the raw server value is toasted instead.
+                            if (latestversion.matches("[0-9]+(\\.[0-9]+)?")) {
                                 latver = Double.parseDouble(latestversion);
                             } else {
                                 latver = null;
@@ -231,7 +238,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<List<GenericResponseModel>> call, Throwable t) {
-                Log.d("onFailure: ", t.getLocalizedMessage());
+                Log.d("onFailure: ", String.valueOf(t.getLocalizedMessage()));
                 // The loader is dismissed first so it does not stay over the error alert.
                 Constants.hideLoader();
                 if (t instanceof IOException) {

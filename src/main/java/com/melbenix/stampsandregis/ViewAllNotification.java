@@ -76,8 +76,9 @@ public class ViewAllNotification extends AppCompatActivity {
         wifi = Manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         data = Manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         // With neither Wi-Fi nor mobile connected, only the alert is shown. The fetch is not
-        // started, and the list stays empty for this instance.
-        if (!wifi.isConnected() && !data.isConnected())
+        // started, and the list stays empty for this instance. Either network type may be absent
+        // on the device.
+        if (!(wifi != null && wifi.isConnected()) && !(data != null && data.isConnected()))
             checkINT_STATUS();
         else {
             Manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -180,8 +181,8 @@ public class ViewAllNotification extends AppCompatActivity {
                     Log.d("result1", sss1);
                     try {
                         // The body must be a JSON array of objects, each with id, name, docType,
-                        // notificDate and docPath. A missing key throws JSONException, which only
-                        // dismisses the dialog and shows nothing.
+                        // notificDate and docPath. A missing key throws JSONException, which
+                        // dismisses the dialog and shows the error toast.
                         JSONArray root = new JSONArray(sss1);
                         int root_lent = root.length();
                         // An empty array shows the "data not available" alert instead of a list.
@@ -220,6 +221,7 @@ public class ViewAllNotification extends AppCompatActivity {
                     } catch (JSONException e) {
                         progress.dismiss();
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), getString(R.string.somethingwentwrong), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     progress.dismiss();
@@ -240,7 +242,7 @@ public class ViewAllNotification extends AppCompatActivity {
         NetworkInfo info_online = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo info_offline = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (!info_online.isConnected() && !info_offline.isConnected()) {
+        if (!(info_online != null && info_online.isConnected()) && !(info_offline != null && info_offline.isConnected())) {
             showEnableInternetAlert();
         }
     }

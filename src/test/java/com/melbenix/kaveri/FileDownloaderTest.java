@@ -1,6 +1,8 @@
 package com.melbenix.kaveri;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -16,8 +18,10 @@ public class FileDownloaderTest {
         StubServer server = StubServer.start(Paths.get("stubs/server"));
         try {
             File file = File.createTempFile("notifications", ".json");
-            FileDownloader.downloadFile(server.url("/notifications"), file);
+            assertTrue(FileDownloader.downloadFile(server.url("/notifications"), file));
             assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/notifications.json")), Files.readAllBytes(file.toPath()));
+            // a failed download says so
+            assertFalse(FileDownloader.downloadFile(server.url("/missing"), file));
         } finally {
             server.stop();
         }

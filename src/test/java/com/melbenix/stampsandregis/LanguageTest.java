@@ -3,11 +3,14 @@ package com.melbenix.stampsandregis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.Button;
 import android.widget.Spinner;
 
@@ -68,6 +71,26 @@ public class LanguageTest {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(R.string.enable_internet_toast), shadowOf(alert).getMessage().toString());
         assertNull(App.getPref().getString(Constants.getNotification));
+    }
+
+    @Test
+    public void withoutMobileRadioOfflineShowsAlert() throws Exception {
+        server = Host.startServer(Host.DATA);
+        Host.removeMobileRadio();
+        Activity_language screen = Robolectric.setupActivity(Activity_language.class);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.enable_internet_toast), shadowOf(alert).getMessage().toString());
+    }
+
+    @Test
+    public void locationRefusedForGoodIsNotAskedAgain() throws Exception {
+        server = Host.startServer(Host.DATA);
+        Activity_language screen = Robolectric.setupActivity(Activity_language.class);
+        Host.finishBackgroundWork();
+        Object asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(Constants.MY_PERMISSIONS_REQUEST_LOCATION,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(screen).getLastRequestedPermission());
     }
 
     @Test

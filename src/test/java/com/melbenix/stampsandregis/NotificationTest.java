@@ -84,4 +84,12 @@ public class NotificationTest {
         assertEquals(screen.getString(R.string.no_internet_toast), shadowOf(alert).getMessage().toString());
         assertNull(((RecyclerView) screen.findViewById(R.id.listView)).getAdapter());
     }
+
+    @Test
+    public void withoutMobileRadioOfflineShowsAlert() throws Exception {
+        Host.removeMobileRadio();
+        ViewAllNotification screen = open(Host.DATA, "/notifications");
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.no_internet_toast), shadowOf(alert).getMessage().toString());
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.melbenix.stampsandregis.constants.Constants;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +128,21 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void versionWithTwoDotsIsToasted() throws Exception {
+        skip("{\"Maulya\": \"2.6.1\"}");
+        assertEquals("Version value is :2.6.1", waitForToast());
+    }
+
+    @Test
+    public void errorStatusShowsAlertAndHidesLoader() throws Exception {
+        SplashActivity splash = skip("not json");
+        AlertDialog alert = waitForDialog();
+        assertTrue(shadowOf(alert).getMessage().toString().startsWith("HTTP error: HTTP 400"));
+        assertFalse(Constants.progress.isShowing());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
     public void serverDownShowsErrorAlert() throws Exception {
         server = Host.startServer(Host.DATA);
         server.stop();
@@ -159,6 +177,8 @@ public class SplashActivityTest {
         SplashActivity splash = (SplashActivity) Host.launch();
         int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
         splash.onRequestPermissionsResult(Constants.PERMISSION_ALL, Constants.PERMISSIONS, granted);
+        // back from the settings screen to a recreated splash, which holds no request
+        splash.onActivityResult(2, Activity.RESULT_CANCELED, null);
         assertFalse(splash.isFinishing());
     }
 
@@ -179,16 +199,25 @@ public class SplashActivityTest {
         };
         splash.requestPermissions(Constants.PERMISSIONS, "Location is needed", callback);
 
-        String[] storage = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // of two permissions, the first allowed and the second refused
+        String[] storage = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_WIFI_STATE};
         splash.requestPermissions(storage, "Storage is needed", callback);
         assertEquals(storage[0], shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
-        splash.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_DENIED});
+        splash.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
 
-        // asked before and refused: the settings dialog, whose cancel denies
+        // asked before and refused: the settings dialog; only the first is turned on there
+        splash.requestPermissions(storage, "Storage is needed", callback);
+        click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        shadowOf(app).grantPermissions(storage[0]);
+        ShadowActivity.IntentForResult settingsScreen = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settingsScreen.intent.getAction());
+        shadowOf(splash).receiveResult(settingsScreen.intent, Activity.RESULT_CANCELED, null);
+
+        // the settings dialog again, whose cancel denies
         splash.requestPermissions(storage, "Storage is needed", callback);
         AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Storage is needed", shadowOf(settings).getMessage().toString());
         click(settings, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(List.of("granted", "denied", "denied"), answers);
+        assertEquals(List.of("granted", "denied", "denied", "denied"), answers);
     }
 }
