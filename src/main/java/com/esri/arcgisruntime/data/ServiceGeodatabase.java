@@ -179,9 +179,8 @@ public final class ServiceGeodatabase implements RemoteResource, Loadable {
    */
   public ServiceFeatureTable getTable(long layerId) {
     ServiceFeatureTable serviceFeatureTable = ServiceFeatureTable.createFromInternal(mCoreServiceGeodatabase.b(layerId));
-    // Dereferences the wrapper without a null check, so an unknown layer id whose core table is
-    // null ends in a NullPointerException.
-    if (serviceFeatureTable.getCredential() == null && mCredential != null) {
+    // An unknown layer id has no core table, and so no wrapper: null is returned.
+    if (serviceFeatureTable != null && serviceFeatureTable.getCredential() == null && mCredential != null) {
       serviceFeatureTable.setCredential(mCredential);
     }
     return serviceFeatureTable;

@@ -9,8 +9,8 @@ import com.esri.arcgisruntime.internal.jni.CoreNMEALocationChangedCallbackListen
 import com.esri.arcgisruntime.internal.jni.CoreNMEASatelliteInfo;
 import com.esri.arcgisruntime.internal.jni.CoreNMEASatelliteSystem;
 import com.esri.arcgisruntime.internal.util.ArrayConverter;
-import com.esri.arcgisruntime.internal.util.EditResultConverter;
 import com.esri.arcgisruntime.internal.util.EnumConverter;
+import com.esri.arcgisruntime.internal.util.ListUtils;
 import com.esri.arcgisruntime.internal.util.Preconditions;
 import com.esri.arcgisruntime.internal.util.TypeConverter;
 
@@ -248,7 +248,7 @@ public final class NmeaDataSource {
 
             // Converted once per Location; later calls return the same list instance.
             if (mSatellites == null) {
-                mSatellites = EditResultConverter.convert(mCoreNmeaLocation.getSatellites());
+                mSatellites = ListUtils.fromCoreArray(mCoreNmeaLocation.getSatellites());
             }
             return mSatellites;
         }

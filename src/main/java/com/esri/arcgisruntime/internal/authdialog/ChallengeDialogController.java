@@ -67,16 +67,24 @@ public final class ChallengeDialogController {
         choosePrivateKey(challenge.getRemoteResource().getUri());
         try {
           // wait releases mLock, so the receiver can take it and notify once the picker or dialog
-          // finishes.
-          mLock.wait();
-        } catch (InterruptedException ignored) {}
+          // finishes; a wakeup before that waits again.
+          while (!r.mDone) {
+            mLock.wait();
+          }
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
       } else {
         mDialogFrag = createDialog(dialogLayoutRes);
         mDialogFrag.putChallengeArguments(dialogLayoutRes, challenge);
         mDialogFrag.show(mContext.getFragmentManager(), "arcgis_auth_challenge_dialog_fragment");
         try {
-          mLock.wait();
-        } catch (InterruptedException ignored) {}
+          while (!r.mDone) {
+            mLock.wait();
+          }
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
       }
 
       // The result is copied and cleared under the lock so the next challenge starts with no
@@ -119,6 +127,7 @@ public final class ChallengeDialogController {
   private class ChallengeResultReceiver extends BroadcastReceiver {
 
     AuthenticationChallenge mChallenge;
+    boolean mDone;
 
     ChallengeResultReceiver(AuthenticationChallenge challenge) {
       mChallenge = challenge;
@@ -137,6 +146,7 @@ public final class ChallengeDialogController {
           mResults = mDialogFrag.getResult();
         }
         synchronized (mLock) {
+          mDone = true;
           mLock.notify();
         }
       }

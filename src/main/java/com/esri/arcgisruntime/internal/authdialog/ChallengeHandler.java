@@ -183,9 +183,11 @@ public final class ChallengeHandler implements AuthenticationChallengeHandler {
 
         try {
           // Blocks this thread until deliverOAuthResult counts the latch down; if interrupted,
-          // both result fields are null and the response is null.
+          // both result fields are null and the response is null, and the interrupt is kept.
           sOAuthCountDownLatch.await();
-        } catch (InterruptedException ignored) {}
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
 
         OAuthTokenCredential oAuthTokenCredential = sOAuthCountDownLatch.getCredential();
         IOException error = sOAuthCountDownLatch.getError();

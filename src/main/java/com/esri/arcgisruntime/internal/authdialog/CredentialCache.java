@@ -23,7 +23,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,9 +94,9 @@ public final class CredentialCache {
    *
    * @return a {@link CredentialCache} instance.
    */
-  public static CredentialCache getInstance() {
-    // Lazy creation is not synchronized, so two threads calling this at the same moment can each
-    // create an instance.
+  public static synchronized CredentialCache getInstance() {
+    // Lazy creation is synchronized, so two threads calling this at the same moment share one
+    // instance.
     if (sInstance == null) {
       sInstance = new CredentialCache();
     }
@@ -542,15 +541,14 @@ public final class CredentialCache {
     // Persistence is detached before clearing, so the clear does not wipe the stored credentials
     // that are about to be reloaded.
     sCredentialPersistence = null;
-    // Uses sInstance directly, so getInstance must have been called before this, or this throws.
-    sInstance.clearCache();
+    // Creates the cache when getInstance has not been called yet.
+    getInstance().clearCache();
 
     if (credentialPersistence != null) {
       // Stored credentials are reloaded on a background thread; persistence is reattached only
       // after reloading, so reloaded entries are not written back.
       TaskExecutor.getInstance().execute(() -> {
-        ArrayList<CredentialCacheEntry> credentials =
-            (ArrayList<CredentialCacheEntry>) credentialPersistence.getCredentials();
+        Iterable<CredentialCacheEntry> credentials = credentialPersistence.getCredentials();
         if (credentials != null) {
           for (CredentialCacheEntry entry : credentials) {
             sInstance.cacheCredential(entry.getServerContext(), entry.getCredential());

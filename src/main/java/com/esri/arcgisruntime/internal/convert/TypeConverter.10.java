@@ -545,7 +545,7 @@ public final class TypeConverter {
         placement = LayerSceneProperties.SurfacePlacement.DRAPED_BILLBOARDED;
         break;
       case DRAPED:
-        placement = LayerSceneProperties.SurfacePlacement.DRAPED_BILLBOARDED;
+        placement = LayerSceneProperties.SurfacePlacement.DRAPED;
         break;
       case ABSOLUTE:
         placement = LayerSceneProperties.SurfacePlacement.ABSOLUTE;

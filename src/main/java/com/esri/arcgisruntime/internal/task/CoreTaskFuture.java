@@ -72,9 +72,9 @@ public abstract class CoreTaskFuture<T> implements ListenableFuture<T> {
     return mCoreTask.isDone();
   }
 
-  @Override public T get() throws ExecutionException {
-    // This get never blocks. It reads the task state as it stands, so callers that must wait
-    // should use the timed get.
+  @Override public T get() throws InterruptedException, ExecutionException {
+    // Waits until the core task completes or is cancelled; the timed get has waited already.
+    mLatch.await();
     if (mCoreTask.isCanceled()) {
       throw new CancellationException("The operation was cancelled");
     }
@@ -150,7 +150,7 @@ public abstract class CoreTaskFuture<T> implements ListenableFuture<T> {
 
   private void finish() {
     try {
-      // The latch is released first so that a thread waiting in the timed get wakes even if one of
+      // The latch is released first so that a thread waiting in either get wakes even if one of
       // the listeners throws.
       mLatch.countDown();
       runDoneListenerInternal();

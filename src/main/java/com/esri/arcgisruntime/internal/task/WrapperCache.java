@@ -4,7 +4,7 @@ import com.esri.arcgisruntime.internal.jni.CoreObject;
 import com.esri.arcgisruntime.internal.util.Preconditions;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Cache for JNI wrappers.
@@ -33,9 +33,10 @@ public final class WrapperCache<C extends CoreObject, W> {
 
   /**
    * The values are weak references, so a cached wrapper can be collected and is then recreated on
-   * the next lookup. The Long keys are boxed handles.
+   * the next lookup. The Long keys are boxed handles, held strongly: a freshly boxed key is
+   * referenced by nothing else, so a weak key would drop the entry while its wrapper lives.
    */
-  private final WeakHashMap<Long, WeakReference<W>> mCache;
+  private final HashMap<Long, WeakReference<W>> mCache;
   private final CreateWrapperCallback<C, W> mCreateWrapperCallback;
 
   /**
@@ -44,7 +45,7 @@ public final class WrapperCache<C extends CoreObject, W> {
    * @param createWrapperCallback the callback, must not be null
    */
   public WrapperCache(CreateWrapperCallback<C, W> createWrapperCallback) {
-    mCache = new WeakHashMap<>();
+    mCache = new HashMap<>();
     Preconditions.checkNotNull(createWrapperCallback, "wrapperCallback");
     mCreateWrapperCallback = createWrapperCallback;
   }

@@ -26,6 +26,8 @@ public final class TimeAwareDelegate implements TimeAware {
       new CopyOnWriteArrayList<>();
   private final CoreTimeExtentChangedCallbackListener mCoreTimeExtentChangedCallBackListener = new CoreTimeExtentChangedCallbackListener() {
     @Override public void onTimeExtentChanged() {
+      // the cached extent is out of date; the next read asks the core again
+      mFullTimeExtent = null;
       // The event is only created when at least one listener exists, and that single event is
       // shared by every runner.
       if (!mFullTimeExtentChangedRunners.isEmpty()) {
@@ -65,8 +67,8 @@ public final class TimeAwareDelegate implements TimeAware {
    */
   @Override public TimeExtent getFullTimeExtent() {
     if (mFullTimeExtent == null) {
-      // The full extent is cached on first read and never cleared, even when the core reports an
-      // extent change, so later reads keep returning the first value.
+      // The full extent is cached on first read and cleared when the core reports an extent
+      // change.
       mFullTimeExtent = TimeExtent.createFromInternal(mCoreTimeAware.getFullTimeExtent());
     }
 

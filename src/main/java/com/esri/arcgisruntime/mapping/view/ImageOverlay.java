@@ -70,9 +70,10 @@ public final class ImageOverlay {
      */
     public void setImageFrame(ImageFrame imageFrame) {
         // Passing null clears the frame on the core overlay. The core overlay and the cached
-        // wrapper are updated together so they stay in step.
+        // wrapper are updated together so they stay in step; the extent of the old frame is dropped.
         mCoreImageOverlay.setImageFrame(imageFrame == null ? null : imageFrame.getInternal());
         mImageFrame = imageFrame;
+        mExtent = null;
     }
 
     /**

@@ -93,9 +93,12 @@ public final class PinchToZoomGestureDetector {
             // since the previous event.
             mPreviousSpan = mCurrentSpan;
 
-        } else if (mIsScaleInProgress) {
+        } else {
 
-            endScale();
+            if (mIsScaleInProgress) {
+                endScale();
+            }
+            // also after a pinch that never crossed the threshold, so the next one starts afresh
             resetGesture();
         }
 

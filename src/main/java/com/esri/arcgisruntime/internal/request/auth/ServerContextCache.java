@@ -49,9 +49,9 @@ public final class ServerContextCache<V> {
         Map.Entry<String, V> entry = null;
         for (Map.Entry<String, V> e : mCache.entrySet()) {
             CredentialCache.CacheEntry cacheEntry = (CredentialCache.CacheEntry) e.getValue();
-            // Throws NullPointerException if a scanned entry has a null credential, since equals
-            // is called on it.
-            if (cacheEntry.getCredential().equals(credential)) {
+            // equals is called on the changed credential, so an entry without a credential is
+            // passed over.
+            if (credential.equals(cacheEntry.getCredential())) {
                 entry = new AbstractMap.SimpleEntry<>(e.getKey(), e.getValue());
                 break;
             }

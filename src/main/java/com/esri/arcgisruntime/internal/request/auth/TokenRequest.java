@@ -139,13 +139,20 @@ public class TokenRequest extends BaseRequest {
                                     credentialCertRequest = false;
                                     retry = shouldRetry(e);
                                 } else {
-                                    // The first 401 retries, with credentialCertRequest recording
-                                    // whether a client certificate was found to try.
+                                    // The first 401 retries with a client certificate when one
+                                    // was found to try; without one the decision falls to
+                                    // shouldRetry.
                                     credentialCertRequest = CertificateStore.tryCertificate(hostUrl, credential);
+                                    if (!credentialCertRequest) {
+                                        retry = shouldRetry(e);
+                                    }
                                 }
                             } else if (statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
                                 // on a 403, retry if the error allows it
                                 retry = shouldRetry(e);
+                            } else {
+                                // any other status is not retried
+                                retry = false;
                             }
 
                         } else if (e instanceof NetworkException || e instanceof ServiceException) {
