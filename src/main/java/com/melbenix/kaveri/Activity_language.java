@@ -344,13 +344,13 @@ public class Activity_language extends AppCompatActivity {
 
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                        96);
+                        Constants.MY_PERMISSIONS_REQUEST_LOCATION);
 
 
             } else {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                        96);
+                        Constants.MY_PERMISSIONS_REQUEST_LOCATION);
             }
         }
 
@@ -363,13 +363,13 @@ public class Activity_language extends AppCompatActivity {
 
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_WIFI_STATE},
-                        98);
+                        Constants.MY_PERMISSIONS_REQUEST_ACCESS_WIFI_STATE);
 
 
             } else {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_WIFI_STATE},
-                        98);
+                        Constants.MY_PERMISSIONS_REQUEST_ACCESS_WIFI_STATE);
             }
         }
 
@@ -382,13 +382,13 @@ public class Activity_language extends AppCompatActivity {
 
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_NETWORK_STATE},
-                        95);
+                        Constants.MY_PERMISSIONS_REQUEST_ACCESS_NETWORK_STATE);
 
 
             } else {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_NETWORK_STATE},
-                        95);
+                        Constants.MY_PERMISSIONS_REQUEST_ACCESS_NETWORK_STATE);
             }
         }
     }
@@ -435,7 +435,7 @@ public class Activity_language extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
-        if (requestCode != 96) {
+        if (requestCode != Constants.MY_PERMISSIONS_REQUEST_LOCATION) {
             return;
         }
         // Ask again for location while the platform may still show the request

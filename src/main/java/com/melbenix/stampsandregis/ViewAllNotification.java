@@ -174,7 +174,7 @@ public class ViewAllNotification extends AppCompatActivity {
             Log.d("rssss", String.valueOf(aResponsecode));
             // Only a 200 response is parsed. Every other code, including 0, shows the generic
             // error toast.
-            if (aResponsecode == 200) {
+            if (aResponsecode == HttpURLConnection.HTTP_OK) {
                 if (sss1 != null) {
                     // The list is cleared first so a repeated fetch does not duplicate rows.
                     movieList.clear();
@@ -270,10 +270,10 @@ public class ViewAllNotification extends AppCompatActivity {
     public void checkPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                // Both branches send the same request with code 97.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 97);
+                // Both branches send the same request.
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 97);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
             }
         }
     }
