@@ -23,8 +23,7 @@ public class FileDownloader {
 
             InputStream input = urlConnection.getInputStream();
             FileOutputStream output = new FileOutputStream(directory);
-            int contentlength = urlConnection.getContentLength();
-            byte buffer[] = new byte[1024 * 1024];
+            byte buffer[] = new byte[MEGABYTE];
             int bytesRead = 0;
             while ((bytesRead = input.read(buffer)) > 0) {
                 output.write(buffer, 0, bytesRead);

@@ -61,7 +61,7 @@ public class Activity_language extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
-        language = (Spinner) findViewById(R.id.sp_language);
+        language = findViewById(R.id.sp_language);
 
         Manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         wifi = Manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

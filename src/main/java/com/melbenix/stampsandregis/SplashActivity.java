@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity {
         Log.d("YourTag", "Values: " + genericRequestModel.getValues());
         // This Call is built only to read its URL for the log and is never sent. The request that
         // goes out is the one created on the next line.
-        Log.d("API_URL", "Request URL: " + apiInterface_maps.version_check(genericRequestModel).request().url().toString());
+        Log.d("API_URL", "Request URL: " + apiInterface_maps.version_check(genericRequestModel).request().url());
 
         Call<List<GenericResponseModel>> call = apiInterface_maps.version_check(genericRequestModel);
 
@@ -217,7 +217,7 @@ public class SplashActivity extends BaseActivity {
 
 
                             } else {
-                                Constants.showToast(SplashActivity.this, "Version value is :" + response.body().get(0).getCurrentVersion().toString().trim());
+                                Constants.showToast(SplashActivity.this, "Version value is :" + response.body().get(0).getCurrentVersion().trim());
                             }
 
 
@@ -225,10 +225,10 @@ public class SplashActivity extends BaseActivity {
                             navigateToLogin();
                         }
                     } else {
-                        Constants.showToast(SplashActivity.this, response.body().get(0).getError().toString().trim());
+                        Constants.showToast(SplashActivity.this, response.body().get(0).getError().trim());
                     }
                 } else {
-                    Constants.showToast(SplashActivity.this, response.body().get(0).getMSG().toString().trim());
+                    Constants.showToast(SplashActivity.this, response.body().get(0).getMSG().trim());
                 }
 
                 // The loader is hidden after every branch, including after the update dialog is

@@ -184,9 +184,8 @@ public class ViewAllNotification extends AppCompatActivity {
                         // notificDate and docPath. A missing key throws JSONException, which
                         // dismisses the dialog and shows the error toast.
                         JSONArray root = new JSONArray(sss1);
-                        int root_lent = root.length();
                         // An empty array shows the "data not available" alert instead of a list.
-                        if (root_lent > 0) {
+                        if (root.length() > 0) {
 
                             for (int j = 0; j < root.length(); j++) {
                                 JSONObject document2 = (JSONObject) root.get(j);
