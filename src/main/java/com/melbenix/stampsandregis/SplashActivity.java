@@ -212,7 +212,7 @@ public class SplashActivity extends BaseActivity {
                                     // show it
                                     alertDialog.show();
                                 } else {
-                                    navigateToLogin();
+                                    navigateToLanguage();
                                 }
 
 
@@ -222,7 +222,7 @@ public class SplashActivity extends BaseActivity {
 
 
                         } else {
-                            navigateToLogin();
+                            navigateToLanguage();
                         }
                     } else {
                         Constants.showToast(SplashActivity.this, response.body().get(0).getError().trim());
@@ -265,7 +265,7 @@ public class SplashActivity extends BaseActivity {
      * Finishing removes the splash from the back stack, so Back from the language screen does not
      * return here.
      */
-    private void navigateToLogin() {
+    private void navigateToLanguage() {
         Intent intent = new Intent(this, Activity_language.class);
         startActivity(intent);
         finish();
@@ -305,10 +305,10 @@ public class SplashActivity extends BaseActivity {
         ConnectivityManager cm = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo info_online = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo info_offline = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo info_wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo info_mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (!info_online.isConnected() && !info_offline.isConnected()) {
+        if (!info_wifi.isConnected() && !info_mobile.isConnected()) {
             showEnableInternetAlert();
         }
     }
@@ -320,8 +320,8 @@ public class SplashActivity extends BaseActivity {
         dialogBuilder.setTitle(R.string.no_internet_title);
         dialogBuilder.setMessage(R.string.no_internet_toast).setCancelable(false).setPositiveButton(R.string.enable, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                Intent loginIntent = new Intent(Settings.ACTION_SETTINGS);
-                startActivity(loginIntent);
+                Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
+                startActivity(settingsIntent);
                 versionupdate = "noupdate";
             }
         });

@@ -50,7 +50,7 @@ public class ViewAllNotification extends AppCompatActivity {
     RecyclerView listView;
     String currentversion = "";
     private ItemArrayAdapterNoti_Latest itemArrayAdapterNotification;
-    private List<notification_model_new> movieList = new ArrayList<>();
+    private List<notification_model_new> notificationList = new ArrayList<>();
     /**
      * The URL is read once, when the activity object is constructed. Later changes to the
      * preference are not seen by this instance.
@@ -59,7 +59,7 @@ public class ViewAllNotification extends AppCompatActivity {
     String responsestring1;
     int responsecode;
     StringBuilder responseOutput1;
-    String result1, sss1, path;
+    String result1, responseBody, path;
     ConnectivityManager Manager;
     NetworkInfo wifi, data;
     ProgressDialog progress;
@@ -97,7 +97,7 @@ public class ViewAllNotification extends AppCompatActivity {
     }
 
     /**
-     * Returns the HTTP status code. The body is left in sss1 for onPostExecute.
+     * Returns the HTTP status code. The body is left in responseBody for onPostExecute.
      */
     private class Notifications extends AsyncTask<String, Void, Integer> {
 
@@ -146,7 +146,7 @@ public class ViewAllNotification extends AppCompatActivity {
                 bufferedReader.close();
                 inputStreamReader.close();
                 result1 = responseStrBuilder.toString();
-                sss1 = responseOutput1.toString();
+                responseBody = responseOutput1.toString();
                 Log.d("Search", result1);
             } catch (ProtocolException e) {
 
@@ -175,15 +175,15 @@ public class ViewAllNotification extends AppCompatActivity {
             // Only a 200 response is parsed. Every other code, including 0, shows the generic
             // error toast.
             if (aResponsecode == HttpURLConnection.HTTP_OK) {
-                if (sss1 != null) {
+                if (responseBody != null) {
                     // The list is cleared first so a repeated fetch does not duplicate rows.
-                    movieList.clear();
-                    Log.d("result1", sss1);
+                    notificationList.clear();
+                    Log.d("result1", responseBody);
                     try {
                         // The body must be a JSON array of objects, each with id, name, docType,
                         // notificDate and docPath. A missing key throws JSONException, which
                         // dismisses the dialog and shows the error toast.
-                        JSONArray root = new JSONArray(sss1);
+                        JSONArray root = new JSONArray(responseBody);
                         // An empty array shows the "data not available" alert instead of a list.
                         if (root.length() > 0) {
 
@@ -196,16 +196,16 @@ public class ViewAllNotification extends AppCompatActivity {
                                 String notificDate = document2.getString("notificDate").trim();
                                 path = document2.getString("docPath").trim();
                                 if (DocType.equals("url")) {
-                                    notification_model_new movie = new notification_model_new(count, name, DocType, path);
-                                    movieList.add(movie);
+                                    notification_model_new notification = new notification_model_new(count, name, DocType, path);
+                                    notificationList.add(notification);
                                 } else {
 
-                                    notification_model_new movie = new notification_model_new(count, name, DocType, path);
-                                    movieList.add(movie);
+                                    notification_model_new notification = new notification_model_new(count, name, DocType, path);
+                                    notificationList.add(notification);
                                 }
 
                             }
-                            itemArrayAdapterNotification = new ItemArrayAdapterNoti_Latest(movieList, ViewAllNotification.this);
+                            itemArrayAdapterNotification = new ItemArrayAdapterNoti_Latest(notificationList, ViewAllNotification.this);
                             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                             listView.setLayoutManager(mLayoutManager);
                             listView.setItemAnimator(new DefaultItemAnimator());
@@ -238,10 +238,10 @@ public class ViewAllNotification extends AppCompatActivity {
         ConnectivityManager cm = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo info_online = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo info_offline = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo info_wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo info_mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (!(info_online != null && info_online.isConnected()) && !(info_offline != null && info_offline.isConnected())) {
+        if (!(info_wifi != null && info_wifi.isConnected()) && !(info_mobile != null && info_mobile.isConnected())) {
             showEnableInternetAlert();
         }
     }
@@ -258,8 +258,8 @@ public class ViewAllNotification extends AppCompatActivity {
         }).setPositiveButton(R.string.enable, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
-                Intent loginIntent = new Intent(Settings.ACTION_SETTINGS);
-                startActivity(loginIntent);
+                Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
+                startActivity(settingsIntent);
             }
         });
         AlertDialog alert = dialogBuilder.create();
