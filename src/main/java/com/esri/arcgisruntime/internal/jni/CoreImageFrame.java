@@ -125,21 +125,21 @@ public class CoreImageFrame implements Loadable {
     }
   }
 
-  protected void onLoadStatusChanged(int arg0) {
+  protected void onLoadStatusChanged(int status) {
     LoadStatusChangedListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
     if (listener != null) {
-      listener.loadStatusChanged(LoadStatus.fromValue(arg0));
+      listener.loadStatusChanged(LoadStatus.fromValue(status));
     }
   }
 
-  protected void onRequestRequired(long jniArg0Handle) {
+  protected void onRequestRequired(long jniRequestHandle) {
     // As with the error above, the request is disposed when no live listener receives it.
-    CoreRequest coreArg0 = CoreRequest.createFromHandle(jniArg0Handle);
+    CoreRequest coreRequest = CoreRequest.createFromHandle(jniRequestHandle);
     RequestRequiredListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
     if (listener != null) {
-      listener.requestRequired(coreArg0);
-    } else if (coreArg0 != null) {
-      coreArg0.dispose();
+      listener.requestRequired(coreRequest);
+    } else if (coreRequest != null) {
+      coreRequest.dispose();
     }
   }
 

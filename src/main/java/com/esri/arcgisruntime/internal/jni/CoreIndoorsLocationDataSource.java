@@ -25,17 +25,17 @@ public class CoreIndoorsLocationDataSource extends CoreLocationDataSource {
   /**
    * A listener that has been garbage-collected makes this event be dropped silently.
    */
-  protected void onRequestDisableSensor(int arg0) {
+  protected void onRequestDisableSensor(int sensorState) {
     RequestDisableSensorListener listener = mRequestDisableSensorCallbackListener != null ? mRequestDisableSensorCallbackListener.get() : null;
     if (listener != null) {
-      listener.requestDisableSensor(SensorState.fromValue(arg0));
+      listener.requestDisableSensor(SensorState.fromValue(sensorState));
     }
   }
 
-  protected void onRequestEnableSensor(int arg0) {
+  protected void onRequestEnableSensor(int sensorState) {
     RequestEnableSensorListener listener = mRequestEnableSensorCallbackListener != null ? mRequestEnableSensorCallbackListener.get() : null;
     if (listener != null) {
-      listener.requestEnableSensor(SensorState.fromValue(arg0));
+      listener.requestEnableSensor(SensorState.fromValue(sensorState));
     }
   }
 
